@@ -12,6 +12,7 @@ import net.minecraft.client.gui.screen.MainMenuScreen;
 import net.minecraft.client.gui.screen.MultiplayerScreen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.util.Util;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.client.event.GuiScreenEvent;
@@ -19,6 +20,7 @@ import net.minecraftforge.client.event.GuiScreenEvent;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
 
 @Mixin(value = MainMenuModifier.class, remap = false)
 public abstract class MainMenuModifierMixin {
@@ -54,10 +56,8 @@ public abstract class MainMenuModifierMixin {
         event.addWidget(new Button(mpButton.field_230690_l_, mpButton.field_230691_m_, mpButton.func_230998_h_(), mpButton.func_238483_d_(),
                 new TranslationTextComponent("joltmc.menu.join"), b ->  {
             Minecraft.func_71410_x().field_71474_y.field_230152_Z_ = true; // Make sure that the multiplayer warning is disabled.
-            // The main menu is passed as the screen to return to; 25565 is the default Minecraft
-            // port.
-            Minecraft.func_71410_x().func_147108_a(new ConnectingScreen(event.getGui(), Minecraft.func_71410_x(),
-                    "modpack.server.example", 25565));
+            // The main menu is passed as the screen to return to.
+            Minecraft.func_71410_x().func_147108_a(new ConnectingScreen(event.getGui(), Minecraft.func_71410_x(), this.polaris$getServerData()));
         }));
 
         // Adds Store Button
@@ -120,4 +120,12 @@ public abstract class MainMenuModifierMixin {
      * The signature must match MainMenuModifier's own getButton, or the mixin cannot bind to it.
      */
     @Shadow protected abstract Button getButton(String s, List<Widget> widgets);
+
+    @Unique
+    private ServerData polaris$getServerData() {
+        // Each click of the join button builds a new ServerData.
+        ServerData data = new ServerData("§6Example Network - Pixelmon", "modpack.server.example", false);
+        data.func_152584_a(net.minecraft.client.multiplayer.ServerData.ServerResourceMode.ENABLED);
+        return data;
+    }
 }
