@@ -1,0 +1,14 @@
+// Stand-in for Pixelmon's MultiplayerScreenModifier (not served): its change is a button of its own.
+package com.pixelmonmod.pixelmon.client.gui.override.multiplayer;
+
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraftforge.client.event.GuiScreenEvent;
+
+public class MultiplayerScreenModifier {
+
+    public void onPreRender(GuiScreenEvent.InitGuiEvent.Post event) {
+        event.addWidget(new Button(0, 0, 98, 20, new TranslationTextComponent("pixelmon.multiplayer"), button -> { }));
+    }
+
+}

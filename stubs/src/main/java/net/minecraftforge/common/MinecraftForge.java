@@ -1,0 +1,10 @@
+// Stand-in for Forge's MinecraftForge (not served).
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+
+public class MinecraftForge {
+
+    public static final EventBus EVENT_BUS = new EventBus();
+
+}
