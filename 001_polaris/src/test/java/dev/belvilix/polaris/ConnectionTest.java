@@ -57,7 +57,7 @@ class ConnectionTest extends GameTest {
 
     @Test
     void aSessionIdThatDoesNotParseGivesNoUuid() throws Exception {
-        start("069a79f4-44e9-4726-a5be-fca90e38aaf5");
+        start("offline-player");
         assertNull(PacketUtils.getUUID());
     }
 
