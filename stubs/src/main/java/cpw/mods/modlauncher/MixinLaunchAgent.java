@@ -123,14 +123,18 @@ public class MixinLaunchAgent extends MixinServiceAbstract implements IClassProv
         List<IContainerHandle> containers = new ArrayList<>();
         try {
             for (URL url : Collections.list(LOADER.getResources(MANIFEST))) {
-                String path = url.toString();
-                path = path.startsWith("jar:") ? path.substring(4, path.indexOf("!/")) : path.substring(0, path.length() - MANIFEST.length());
-                containers.add(new ContainerHandleURI(URI.create(path)));
+                containers.add(new ContainerHandleURI(containerOf(url, MANIFEST)));
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return containers;
+    }
+
+    // The class path entry of a resource: jar:file:/…/name.jar!/entry, or file:/…/directory/entry.
+    public static URI containerOf(URL resource, String entry) {
+        String path = resource.toString();
+        return URI.create(path.startsWith("jar:") ? path.substring(4, path.indexOf("!/")) : path.substring(0, path.length() - entry.length()));
     }
 
     @Override

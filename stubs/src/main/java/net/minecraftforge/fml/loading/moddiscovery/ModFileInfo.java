@@ -4,7 +4,8 @@ package net.minecraftforge.fml.loading.moddiscovery;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import com.electronwill.nightconfig.toml.TomlParser;
 
-import java.net.URI;
+import cpw.mods.modlauncher.MixinLaunchAgent;
+
 import java.net.URL;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -20,10 +21,7 @@ public class ModFileInfo {
     private final ModFile file;
 
     public ModFileInfo(URL modsToml) {
-        String location = modsToml.toString();
-        // A jar's entry is jar:file:/…/name.jar!/META-INF/mods.toml; a directory's, file:/…/dir/META-INF/mods.toml.
-        location = location.startsWith("jar:") ? location.substring(4, location.indexOf("!/")) : location.substring(0, location.length() - MODS_TOML.length());
-        this.file = new ModFile(Paths.get(URI.create(location)));
+        this.file = new ModFile(Paths.get(MixinLaunchAgent.containerOf(modsToml, MODS_TOML)));
         this.config = new TomlParser().parse(modsToml);
     }
 
