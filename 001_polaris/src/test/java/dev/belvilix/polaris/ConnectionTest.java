@@ -48,7 +48,7 @@ class ConnectionTest extends GameTest {
         assertEquals("Steve", read(received));
         // The test classes hold a mod file with two mods.
         assertEquals("[{'displayName':'First','modId':'first','fileName':'test-classes','version':'2.0','showAsResourcePack':true},"
-                + "{'displayName':'Second','modId':'second','fileName':'test-classes','version':'3.0','showAsResourcePack':true},"
+                + "{'displayName':'Pokédex','modId':'second','fileName':'test-classes','version':'3.0','showAsResourcePack':true},"
                 + "{'displayName':'JoltMC','modId':'joltmc','fileName':'classes','version':'1.0.0','showAsResourcePack':false},"
                 + "{'displayName':'Pixelmon','modId':'pixelmon','fileName':'stubs.jar','version':'9.1.0','showAsResourcePack':false}]",
                 read(received).replace('"', '\''));

@@ -31,18 +31,19 @@ public class ClientHandshakePacket {
     }
 
     /**
-     * All three fields must be non-null. Each string is written as an int count of its chars, then
-     * its UTF-8 bytes. A UUID string is 36 chars, so the int 36 is followed by 36 bytes.
+     * All three fields must be non-null. Each string is written as an int count of its UTF-8 bytes,
+     * then those bytes. A UUID string is 36 chars, so the int 36 is followed by 36 bytes.
      */
     public static void write(ClientHandshakePacket packet, PacketBuffer buf) {
         String uuid = packet.playerUUID.toString();
         buf.writeInt(uuid.length());
         buf.writeBytes(uuid.getBytes(StandardCharsets.UTF_8));
-        buf.writeInt(packet.playerName.length());
-        buf.writeBytes(packet.playerName.getBytes(StandardCharsets.UTF_8));
-        String modList = PacketUtils.serializePackData(packet.modList).toString();
-        buf.writeInt(modList.length());
-        buf.writeBytes(modList.getBytes(StandardCharsets.UTF_8));
+        byte[] playerName = packet.playerName.getBytes(StandardCharsets.UTF_8);
+        buf.writeInt(playerName.length);
+        buf.writeBytes(playerName);
+        byte[] modList = PacketUtils.serializePackData(packet.modList).toString().getBytes(StandardCharsets.UTF_8);
+        buf.writeInt(modList.length);
+        buf.writeBytes(modList);
     }
 
     public static ClientHandshakePacket read(PacketBuffer buf) {
