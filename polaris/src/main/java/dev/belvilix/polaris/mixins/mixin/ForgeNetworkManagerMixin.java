@@ -23,19 +23,19 @@ public class ForgeNetworkManagerMixin {
      * still runs afterwards.
      */
     @Inject(method = "exceptionCaught", at = @At("HEAD"))
-    public void polaris$debug(ChannelHandlerContext p_exceptionCaught_1_, Throwable p_exceptionCaught_2_, CallbackInfo ci) {
+    public void polaris$debug(ChannelHandlerContext context, Throwable throwable, CallbackInfo ci) {
         field_150735_g.info("--- POLARIS DEBUG ---");
-        field_150735_g.info(p_exceptionCaught_2_.getMessage());
-        field_150735_g.info(p_exceptionCaught_2_.getClass().getName());
+        field_150735_g.info(throwable.getMessage());
+        field_150735_g.info(throwable.getClass().getName());
         // Some exceptions have no cause, so the cause's message is logged only when one is
         // present.
-        if (p_exceptionCaught_2_.getCause() != null) {
-            field_150735_g.info(p_exceptionCaught_2_.getCause().getMessage());
+        if (throwable.getCause() != null) {
+            field_150735_g.info(throwable.getCause().getMessage());
         }
-        p_exceptionCaught_2_.printStackTrace();
-        field_150735_g.info(p_exceptionCaught_1_.name());
-        field_150735_g.info(p_exceptionCaught_1_.channel().toString());
-        field_150735_g.info(p_exceptionCaught_1_.toString());
+        throwable.printStackTrace();
+        field_150735_g.info(context.name());
+        field_150735_g.info(context.channel().toString());
+        field_150735_g.info(context.toString());
         field_150735_g.info(" --- END DEBUG ---");
     }
 

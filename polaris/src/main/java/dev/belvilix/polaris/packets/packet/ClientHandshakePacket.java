@@ -50,7 +50,7 @@ public class ClientHandshakePacket {
         return new ClientHandshakePacket();
     }
 
-    public static void handle(ClientHandshakePacket p, Supplier<NetworkEvent.Context> supplier) {
+    public static void handle(ClientHandshakePacket packet, Supplier<NetworkEvent.Context> supplier) {
         supplier.get().enqueueWork(() -> {
             DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> {
 

@@ -89,17 +89,17 @@ public abstract class MainMenuModifierMixin {
 
     /**
      * Adds a 98x20 button at the given position that opens the standard multiplayer list. It is
-     * enabled or not by flag.
+     * enabled only when multiplayer is.
      */
     private void setOldMultiplayerButton(GuiScreenEvent.InitGuiEvent.Post event, int x, int y) {
         MainMenuScreen mainMenuScreen = (MainMenuScreen) event.getGui();
-        boolean flag = Minecraft.func_71410_x().func_238216_r_();
+        boolean multiplayerEnabled = Minecraft.func_71410_x().func_238216_r_();
 
         Button button = new Button(x, y, 98, 20,
                 new TranslationTextComponent("menu.multiplayer"), (b) -> {
             Minecraft.func_71410_x().field_71474_y.field_230152_Z_ = true; // Make sure that the multiplayer warning is disabled.
             Minecraft.func_71410_x().func_147108_a(new MultiplayerScreen(mainMenuScreen));
-        }, flag ? Button.field_238486_s_ : (b, matrixStack, i, i1) -> {
+        }, multiplayerEnabled ? Button.field_238486_s_ : (b, matrixStack, mouseX, mouseY) -> {
             if (!b.field_230693_o_) {
                 // The tooltip wraps at field_230708_k_ / 2 - 43, but never below 170. At 300 it
                 // wraps at 170; at 500 it wraps at 207.
@@ -107,25 +107,25 @@ public abstract class MainMenuModifierMixin {
                         Minecraft.func_71410_x().field_71466_p.func_238425_b_
                                 (new TranslationTextComponent("title.multiplayer.disabled"),
                                         Math.max(mainMenuScreen.field_230708_k_ / 2 - 43, 170)),
-                        i, i1);
+                        mouseX, mouseY);
             }
         });
         event.addWidget(button);
         // This is set after the widget is added. The tooltip above checks this same field, so it
-        // only shows when flag is false.
-        button.field_230693_o_ = flag;
+        // only shows when multiplayerEnabled is false.
+        button.field_230693_o_ = multiplayerEnabled;
     }
 
     /**
      * The signature must match MainMenuModifier's own getButton, or the mixin cannot bind to it.
      */
-    @Shadow protected abstract Button getButton(String s, List<Widget> widgets);
+    @Shadow protected abstract Button getButton(String key, List<Widget> widgets);
 
     @Unique
     private ServerData polaris$getServerData() {
         // Each click of the join button builds a new ServerData.
         ServerData data = new ServerData("§6Example Network - Pixelmon", "modpack.server.example", false);
-        data.func_152584_a(net.minecraft.client.multiplayer.ServerData.ServerResourceMode.ENABLED);
+        data.func_152584_a(ServerData.ServerResourceMode.ENABLED);
         return data;
     }
 }
