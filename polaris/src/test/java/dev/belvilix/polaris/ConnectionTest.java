@@ -29,7 +29,7 @@ class ConnectionTest extends GameTest {
 
     @Test
     void theLauncherAppliesTheMixins() throws Exception {
-        // Each other test runs through the mixins of its job too.
+        // Each other test runs through the mixins it tests too.
         ServerList list = new ServerList(start(PLAYER_ID));
         ((ServerListBridge) list).getServers().add(new ServerData("Mine", "mine.example", false));
         assertEquals(1, list.func_78856_c());

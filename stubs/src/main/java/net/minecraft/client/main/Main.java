@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's main class and FML's mod loading: the example client. It starts the client,
-// constructs each mod jar's @Mod class, then plays the mod's jobs and prints what each produced.
+// constructs each mod jar's @Mod class, then plays the mod's features and prints what each produced.
 // Usage: Main <player name> <player UUID without dashes> [game directory]
 package net.minecraft.client.main;
 
